@@ -1,0 +1,329 @@
+/*
+ * Keeps one static instance per ad network and picks the next network to show by walking numbered
+ * fallback positions. The three lifecycle methods forward activity events to each network that has
+ * been created, skipping null fields, in the same fixed order. As an AdFallbackListener it tracks
+ * fallbackIndex: resetFallbackIndex sets it back to 0, and loadNextFallbackNetwork advances it and
+ * scans from there up to maxFallbackIndex for a network whose slot index matches. The chosen
+ * network gets this manager as listener, is marked shown, and has its layout inflated into the
+ * given parent view. All state is static, so every instance shares the same networks and index.
+ */
+package com.mivorio.dev260217.app250362;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class AdFallbackManager implements AdFallbackListener {
+	/**
+	 * Network fields stay null until a network is created; each lifecycle method checks for null
+	 * before forwarding.
+	 */
+	private static FallbackAdNetworkZero networkZ;
+	private static FallbackAdNetworkOne networkA;
+	
+	/**
+	 * Compile-time switch: while false, the LeadBolt branch of the scan cannot match, and
+	 * maxFallbackIndex uses 0 as its first operand.
+	 */
+	private static final boolean leadBoltEnabled = false;
+	private static final boolean flagB = false;
+	
+	private static FallbackAdNetworkTwo networkB;
+	private static FallbackAdNetworkThree networkC;
+	/**
+	 * Scan position assigned to the LeadBolt network; -1 matches no position, because the scan
+	 * index is always at least 1.
+	 */
+	private static int indexC = -1;
+	private static LeadBoltAdNetwork leadBoltNetwork;
+	/**
+	 * Last fallback position tried: starts at 0, is set back to 0 by resetFallbackIndex, and rises
+	 * by one on each loadNextFallbackNetwork call with a non-null parent.
+	 */
+	private static int fallbackIndex;
+	
+	private static FallbackAdNetworkFive networkE;
+	private static int indexD = -1;
+	private static FallbackAdNetworkSix networkF;
+	private static int indexE = -1;
+	private static FallbackAdNetworkSeven networkG;
+	private static int indexF = -1;
+	private static int indexG = 0;
+	private static NullAdNetwork nullNetwork;
+	private static int indexH = -1;
+	private static FallbackAdNetworkEight networkI;
+    private static int indexI = -1;
+    private static FallbackAdNetworkNine networkJ;
+    private static int indexJ = -1;
+
+	private static int indexK = -1;
+	private static int indexL = -1;
+	private static int indexM = -1;
+	private static int indexN = -1;
+	
+	private static int indexO = -1;
+	private static int indexP = -1;
+	private static int indexQ = -1;
+	private static int indexR = -1;
+	
+	private static int indexS = -1;
+	private static int indexT = -1;
+	private static int indexU = -1;
+	private static int indexV = -1;
+	private static int indexW = -1;
+	private static int indexX = -1;
+
+	private static boolean flagY = false;
+	
+	// Highest fallback index that gets tried.
+	private static final int maxFallbackIndex = Math.max(leadBoltEnabled ? 1 : 0, 7);
+	
+	static void preloadNetworks() {
+	}
+	
+    /**
+     * Passes the activity to the onActivityResume of each network that has been created.
+     */
+    static void onActivityResume(Activity activity) {
+    	if (AdFallbackManager.networkZ != null) {
+    		AdFallbackManager.networkZ.onActivityResume(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkA != null) {
+    		networkA.onActivityResume(activity);
+    	}
+
+    	if (networkB != null) {
+    		networkB.onActivityResume(activity);
+    	}
+    	
+    	if (networkC != null) {
+    		networkC.onActivityResume(activity);
+    	}
+    	
+    	if (leadBoltNetwork != null) {
+    		leadBoltNetwork.onActivityResume(activity);
+    	}
+
+    	if (networkE != null) {
+    		networkE.onActivityResume(activity);
+    	}
+
+    	if (networkF != null) {
+    		networkF.onActivityResume(activity);
+    	}
+
+    	if (networkG != null) {
+    		networkG.onActivityResume(activity);
+    	}
+    	
+    	if (nullNetwork != null) {
+    		nullNetwork.onActivityResume(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkI != null) {
+    		AdFallbackManager.networkI.onActivityResume(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkJ != null) {
+    		AdFallbackManager.networkJ.onActivityResume(activity);
+    	}
+	}
+
+    /**
+     * Passes the activity to each created network's onActivityStart hook, in the same order as the
+     * other lifecycle methods.
+     */
+    static void onActivityCreate(Activity activity) {
+		if (AdFallbackManager.networkZ != null) {
+			AdFallbackManager.networkZ.onActivityStart(activity);
+		}
+		
+		if (AdFallbackManager.networkA != null) {
+			AdFallbackManager.networkA.onActivityStart(activity);
+		}
+		
+		if (AdFallbackManager.networkB != null) {
+			AdFallbackManager.networkB.onActivityStart(activity);
+		}
+		
+		if (AdFallbackManager.networkC != null) {
+			networkC.onActivityStart(activity);
+		}
+		
+		if (leadBoltNetwork != null) {
+			leadBoltNetwork.onActivityStart(activity);
+		}
+		
+		if (networkE != null) {
+			networkE.onActivityStart(activity);
+		}
+		
+		if (networkF != null) {
+			networkF.onActivityStart(activity);
+		}
+		
+		if (networkG != null) {
+			networkG.onActivityStart(activity);
+		}
+		
+		if (nullNetwork != null) {
+			nullNetwork.onActivityStart(activity);
+		}
+		
+		if (AdFallbackManager.networkI != null) {
+			networkI.onActivityStart(activity);
+		}
+		
+		if (AdFallbackManager.networkJ != null) {
+			networkJ.onActivityStart(activity);
+		}
+    }
+
+    /**
+     * Passes the activity to each created network's onActivityDestroy; the fields are not cleared
+     * here, so later calls reach the same instances.
+     */
+    static void onActivityDestroy(Activity activity) {
+    	if (AdFallbackManager.networkZ != null) {
+    		AdFallbackManager.networkZ.onActivityDestroy(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkA != null) {
+    		networkA.onActivityDestroy(activity);
+    	}
+
+    	if (networkB != null) {
+    		networkB.onActivityDestroy(activity);
+    	}
+    	
+    	if (networkC != null) {
+    		networkC.onActivityDestroy(activity);
+    	}
+    	
+    	if (leadBoltNetwork != null) {
+    		leadBoltNetwork.onActivityDestroy(activity);
+    	}
+    	
+    	if (networkE != null) {
+    		networkE.onActivityDestroy(activity);
+    	}
+    	
+    	if (networkF != null) {
+    		networkF.onActivityDestroy(activity);
+    	}
+    	
+    	if (networkG != null) {
+    		networkG.onActivityDestroy(activity);
+    	}
+    	
+    	if (nullNetwork != null) {
+    		nullNetwork.onActivityDestroy(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkI != null) {
+    		AdFallbackManager.networkI.onActivityDestroy(activity);
+    	}
+    	
+    	if (AdFallbackManager.networkJ != null) {
+    		AdFallbackManager.networkJ.onActivityDestroy(activity);
+    	}
+    }
+	
+    static void clearNetworkRefs() {
+		if (AdFallbackManager.networkZ != null) {
+			FallbackAdNetworkZero network = AdFallbackManager.networkZ;
+		}
+		if (AdFallbackManager.networkA != null) {
+			FallbackAdNetworkOne network = AdFallbackManager.networkA;
+		}
+		if (AdFallbackManager.networkB != null) {
+			FallbackAdNetworkTwo network = AdFallbackManager.networkB;
+		}
+		if (AdFallbackManager.networkC != null) {
+			FallbackAdNetworkThree network = AdFallbackManager.networkC;
+		}
+		if (leadBoltNetwork != null) {
+			LeadBoltAdNetwork network = leadBoltNetwork;
+		}
+		if (AdFallbackManager.networkE != null) {
+			FallbackAdNetworkFive network = AdFallbackManager.networkE;
+		}
+		if (AdFallbackManager.networkF != null) {
+			FallbackAdNetworkSix network = AdFallbackManager.networkF;
+		}
+		if (AdFallbackManager.networkG != null) {
+			FallbackAdNetworkSeven network = AdFallbackManager.networkG;
+		}
+		if (nullNetwork != null) {
+			NullAdNetwork network = nullNetwork;
+		}
+		
+		if (AdFallbackManager.networkI != null) {
+			FallbackAdNetworkEight network = AdFallbackManager.networkI;
+		}
+		
+		if (AdFallbackManager.networkJ != null) {
+			FallbackAdNetworkNine network = AdFallbackManager.networkJ;
+		}
+    }
+    
+	/**
+	 * After a reset, the next loadNextFallbackNetwork scan starts at position 1.
+	 */
+	@Override
+	public final void resetFallbackIndex() {
+		String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
+		fallbackIndex = 0;
+	}
+
+	/**
+	 * Does nothing when parentView is null, and fallbackIndex stays unchanged. Example: after a
+	 * reset, fallbackIndex becomes 1 and positions 1 through 7 are scanned; the first match stops
+	 * the loop.
+	 */
+	@Override
+	public final void loadNextFallbackNetwork(View parentView) {
+		if (parentView != null) {
+			String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
+			// Increment index to load the NEXT network.
+			++fallbackIndex;
+			
+			// fallbackIndex has already advanced and keeps its new value even when no network
+			// matches, so repeated calls move further along until a reset; once it passes
+			// maxFallbackIndex the loop body no longer runs.
+			AdNetwork adNetwork = null;
+			// We choose an AdNetwork to show.
+			for (int ii = fallbackIndex; ii <= maxFallbackIndex; ++ii) {
+				// A position is taken only when the LeadBolt switch is on and ii equals indexC.
+				if (leadBoltEnabled && ii == indexC) {
+					if (leadBoltNetwork == null) {
+						// Created on first selection and kept in the static field, so later
+						// selections and lifecycle calls use the same instance.
+						leadBoltNetwork = new LeadBoltAdNetwork();
+					}
+
+					adNetwork = leadBoltNetwork;
+					String message1 = "chose LeadBolt, index: " + ii;
+					break;
+				} 
+			}
+			
+			// The manager registers itself as the network's listener and flags it as shown before
+			// its view is built.
+			if (adNetwork != null) {
+				adNetwork.listener = this;
+				adNetwork.shown = true;
+			}
+			
+			if (adNetwork != null) {
+				// AdViewUtils inflates the network's layout resource against parentView;
+				// onViewAdded receives the view only when one comes back.
+				View containedView = AdViewUtils.inflateAdView(parentView, adNetwork.getLayoutResId());
+				
+				if (containedView != null) {
+					boolean result = adNetwork.onViewAdded(containedView);					
+				}
+			}
+		}
+	}
+}
