@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19291WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19291 gallery;
 	
-	private Gallery19291WallpaperReceiver(Gallery19291 _gallery) {
+	Gallery19291WallpaperReceiver(Gallery19291 _gallery) {
 		gallery = _gallery;
 	}
 	

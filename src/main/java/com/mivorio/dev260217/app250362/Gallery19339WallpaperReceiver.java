@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19339WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19339 gallery;
 	
-	private Gallery19339WallpaperReceiver(Gallery19339 _gallery) {
+	Gallery19339WallpaperReceiver(Gallery19339 _gallery) {
 		gallery = _gallery;
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19340WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19340 gallery;
 	
-	private Gallery19340WallpaperReceiver(Gallery19340 _gallery) {
+	Gallery19340WallpaperReceiver(Gallery19340 _gallery) {
 		gallery = _gallery;
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19341WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19341 gallery;
 	
-	private Gallery19341WallpaperReceiver(Gallery19341 _gallery) {
+	Gallery19341WallpaperReceiver(Gallery19341 _gallery) {
 		gallery = _gallery;
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19342WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19342 gallery;
 	
-	private Gallery19342WallpaperReceiver(Gallery19342 _gallery) {
+	Gallery19342WallpaperReceiver(Gallery19342 _gallery) {
 		gallery = _gallery;
 	}
 	

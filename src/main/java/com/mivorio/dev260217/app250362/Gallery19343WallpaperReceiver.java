@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19343WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19343 gallery;
 	
-	private Gallery19343WallpaperReceiver(Gallery19343 _gallery) {
+	Gallery19343WallpaperReceiver(Gallery19343 _gallery) {
 		gallery = _gallery;
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19345WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19345 gallery;
 	
-	private Gallery19345WallpaperReceiver(Gallery19345 _gallery) {
+	Gallery19345WallpaperReceiver(Gallery19345 _gallery) {
 		gallery = _gallery;
 	}
 	

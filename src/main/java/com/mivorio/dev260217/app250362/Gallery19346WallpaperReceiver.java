@@ -17,7 +17,7 @@ import android.widget.Toast;
 final class Gallery19346WallpaperReceiver extends BroadcastReceiver {
 	final Gallery19346 gallery;
 	
-	private Gallery19346WallpaperReceiver(Gallery19346 _gallery) {
+	Gallery19346WallpaperReceiver(Gallery19346 _gallery) {
 		gallery = _gallery;
 	}
 	

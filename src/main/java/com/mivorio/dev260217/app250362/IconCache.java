@@ -8,6 +8,7 @@ package com.mivorio.dev260217.app250362;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import java.lang.ref.WeakReference;
@@ -48,6 +49,35 @@ public final class IconCache {
 			// reloadIcons to obtain it again.
 			iconArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_icons));
 		}
+	}
+
+	/**
+	 * Returns the cached icon at position at once; otherwise queues the request and returns null,
+	 * and the callback receives the icon later on the handler's thread.
+	 */
+	public final Drawable load(int position, DrawableTarget callback) {
+		if (provider.containsDrawable(position)) {
+			Drawable drawable = provider.getDrawable(position);
+
+			if (drawable != null) {
+				return drawable;
+			}
+		}
+
+		IconLoadRequest request = new IconLoadRequest(this, (byte) 0);
+		request.position = position;
+		request.callback = callback;
+		queue.add(request);
+
+		// A finished thread cannot be started again, so it is replaced over the same runnable.
+		if (loaderThread.getState() == Thread.State.NEW) {
+			loaderThread.start();
+		} else if (loaderThread.getState() == Thread.State.TERMINATED) {
+			loaderThread = new Thread(loaderRunnable);
+			loaderThread.start();
+		}
+
+		return null;
 	}
 
 	public final void reloadIcons(Resources resources) {
