@@ -26,8 +26,18 @@ final class AssetLoaderRunnable implements Runnable {
 	@Override
 	public final void run() {
 		synchronized (this) {
-			while (owner.queue.size() > 0) {
-				ImageLoadRequest request = (ImageLoadRequest) owner.queue.remove(0);
+			while (true) {
+				ImageLoadRequest request;
+
+				// Stopping on an empty queue is one step with load()'s adding under the queue's
+				// lock, so a request that this thread will not take starts a new one.
+				synchronized (owner.queue) {
+					if (owner.queue.isEmpty()) {
+						owner.draining = false;
+						return;
+					}
+					request = (ImageLoadRequest) owner.queue.remove(0);
+				}
 				
 				// Check for cached image.
 				if (owner.cache.containsBitmap(request.url) && owner.cache.getBitmap(request.url) != null) {

@@ -25,6 +25,9 @@ public final class IconCache {
 	
 	/** Pending icon load requests. **/
 	final ArrayList queue;
+
+	/** Guarded by queue: set when a thread is started, cleared when its runnable finds the queue empty. **/
+	boolean draining = false;
 	
 	WeakReference contextRef = null;
 
@@ -67,14 +70,18 @@ public final class IconCache {
 		IconLoadRequest request = new IconLoadRequest(this, (byte) 0);
 		request.position = position;
 		request.callback = callback;
-		queue.add(request);
+		synchronized (queue) {
+			queue.add(request);
 
-		// A finished thread cannot be started again, so it is replaced over the same runnable.
-		if (loaderThread.getState() == Thread.State.NEW) {
-			loaderThread.start();
-		} else if (loaderThread.getState() == Thread.State.TERMINATED) {
-			loaderThread = new Thread(loaderRunnable);
-			loaderThread.start();
+			// A finished thread cannot be started again, so it is replaced over the same runnable;
+			// one that is still draining the queue is left alone.
+			if (loaderThread.getState() == Thread.State.NEW) {
+				loaderThread.start();
+			} else if (!draining || loaderThread.getState() == Thread.State.TERMINATED) {
+				loaderThread = new Thread(loaderRunnable);
+				loaderThread.start();
+			}
+			draining = true;
 		}
 
 		return null;

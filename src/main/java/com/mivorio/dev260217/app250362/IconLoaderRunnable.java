@@ -25,8 +25,18 @@ final class IconLoaderRunnable implements Runnable {
 	@Override
 	public final void run() {
 		synchronized (this) {
-			while (owner.queue.size() > 0) {
-				IconLoadRequest request = (IconLoadRequest) owner.queue.remove(0);
+			while (true) {
+				IconLoadRequest request;
+
+				// Stopping on an empty queue is one step with load()'s adding under the queue's
+				// lock, so a request that this thread will not take starts a new one.
+				synchronized (owner.queue) {
+					if (owner.queue.isEmpty()) {
+						owner.draining = false;
+						return;
+					}
+					request = (IconLoadRequest) owner.queue.remove(0);
+				}
 
 				if (request != null) {
 					if (owner.provider.containsDrawable(request.position) && owner.provider.getDrawable(request.position) != null) {

@@ -22,6 +22,9 @@ public class ImageLoader {
 	
 	/** Pending load requests. **/
 	final ArrayList queue;
+
+	/** Guarded by queue: set when a thread is started, cleared when its runnable finds the queue empty. **/
+	boolean draining = false;
 	
 	WeakReference contextRef = null;
 
@@ -56,15 +59,18 @@ public class ImageLoader {
 		ImageLoadRequest request = new ImageLoadRequest(this, (byte) 0);
 		request.url = assetPath;
 		request.callback = callback;
-		queue.add(request);
+		synchronized (queue) {
+			queue.add(request);
 
-		// A Thread can be started only once, so a finished thread is replaced by a new one over
-		// the same runnable; a thread that is still running is left alone.
-		if (loaderThread.getState() == Thread.State.NEW) {
-			loaderThread.start();
-		} else if (loaderThread.getState() == Thread.State.TERMINATED) {
-			loaderThread = new Thread(loaderRunnable);
-			loaderThread.start();
+			// A Thread can be started only once, so a finished thread is replaced by a new one over
+			// the same runnable; a thread that is still draining the queue is left alone.
+			if (loaderThread.getState() == Thread.State.NEW) {
+				loaderThread.start();
+			} else if (!draining || loaderThread.getState() == Thread.State.TERMINATED) {
+				loaderThread = new Thread(loaderRunnable);
+				loaderThread.start();
+			}
+			draining = true;
 		}
 		
 		return null;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public final class PanelListAdapter extends BaseAdapter {
 	private final LayoutInflater inflater;
 	private final String[] names;
-	private final IconCache iconCache;
+	final IconCache iconCache;
 	private boolean singlePanel = false;
 
 	PanelListAdapter(Context context, String[] names, IconCache iconCache) {

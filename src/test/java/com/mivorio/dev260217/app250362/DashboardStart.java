@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +27,27 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public final class DashboardStart {
-	/** Lets the loader threads finish and runs what they post to the main thread. */
-	static void settle() throws InterruptedException {
-		for (int ii = 0; ii < 30; ++ii) {
-			Thread.sleep(10);
+	/**
+	 * Runs what is posted to the main thread until loader, an ImageLoader or IconCache, has drained
+	 * its queue and nothing more is posted; fails after 20 s.
+	 */
+	static void settle(Object loader) throws InterruptedException {
+		boolean images = loader instanceof ImageLoader;
+		ArrayList queue = images ? ((ImageLoader) loader).queue : ((IconCache) loader).queue;
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(2)) {
 			shadowOf(Looper.getMainLooper()).idle();
+			synchronized (queue) {
+				if (!(images ? ((ImageLoader) loader).draining : ((IconCache) loader).draining)
+						&& shadowOf(Looper.getMainLooper()).isIdle()) {
+					return;
+				}
+			}
 		}
+		throw new AssertionError("loader still busy");
+	}
+
+	static IconCache icons(MivorioDashboardActivity dashboard) {
+		return ((PanelListAdapter) dashboard.getListAdapter()).iconCache;
 	}
 
 	static void screenshot(Activity activity, String file) throws Exception {
@@ -48,14 +64,14 @@ public final class DashboardStart {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Class type = Class.forName(intent.getComponent().getClassName());
 		Activity activity = (Activity) Robolectric.buildActivity(type, intent).setup().get();
-		settle();
+		settle(((GalleryActivity) activity).imageLoader);
 		return activity;
 	}
 
 	@Test
 	public void start() throws Exception {
 		MivorioDashboardActivity dashboard = Robolectric.setupActivity(MivorioDashboardActivity.class);
-		settle();
+		settle(icons(dashboard));
 		ListView list = dashboard.getListView();
 		for (int ii = 0; ii < list.getChildCount(); ++ii) {
 			View row = list.getChildAt(ii);

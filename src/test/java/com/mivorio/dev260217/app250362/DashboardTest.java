@@ -33,9 +33,9 @@ public final class DashboardTest {
 	}
 
 	private static ListView startedList() throws Exception {
-		ListView list = Robolectric.setupActivity(MivorioDashboardActivity.class).getListView();
-		DashboardStart.settle();
-		return list;
+		MivorioDashboardActivity dashboard = Robolectric.setupActivity(MivorioDashboardActivity.class);
+		DashboardStart.settle(DashboardStart.icons(dashboard));
+		return dashboard.getListView();
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public final class GalleryTest {
 		assertEquals("Caption of photo 1 in gallery 19291", text(gallery, 0, R.id.caption));
 
 		gallery.pager.setCurrentItem(1);
-		DashboardStart.settle();
+		DashboardStart.settle(gallery.imageLoader);
 		assertEquals("Photo 2", text(gallery, 1, R.id.title));
 		assertEquals("Caption of photo 2 in gallery 19291", text(gallery, 1, R.id.caption));
 		ImageView photo = (ImageView) gallery.getFragment(1).getView().findViewById(R.id.photo);
@@ -83,7 +83,7 @@ public final class GalleryTest {
 			}
 		};
 		assertNull(loader.load(PHOTO_2, target));
-		DashboardStart.settle();
+		DashboardStart.settle(loader);
 		assertEquals(1, loaded.size());
 		// A second load is a cache hit, served at once.
 		assertNotNull(loader.load(PHOTO_2, target));
@@ -92,7 +92,7 @@ public final class GalleryTest {
 		// dropped without a callback.
 		assertNull(loader.load("Gallery19291/missing.png", target));
 		assertNull(loader.load("Gallery19291/gallery_250362_260217_19291/photo_1.png", target));
-		DashboardStart.settle();
+		DashboardStart.settle(loader);
 		assertEquals(2, loaded.size());
 		assertEquals(assetColour(gallery, "Gallery19291/gallery_250362_260217_19291/photo_1.png"),
 				((BitmapDrawable) loaded.get(1)).getBitmap().getPixel(0, 0));
@@ -102,20 +102,20 @@ public final class GalleryTest {
 	public void wallpaperActionSetsCurrentPhotoAndToastsOnlyForItsOwnChange() throws Exception {
 		Gallery19291 gallery = openFirstGallery();
 		gallery.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
-		DashboardStart.settle();
+		DashboardStart.settle(gallery.imageLoader);
 		assertEquals(0, ShadowToast.shownToastCount());
 
 		gallery.pager.setCurrentItem(1);
-		DashboardStart.settle();
+		DashboardStart.settle(gallery.imageLoader);
 		assertTrue(shadowOf(gallery).clickMenuItem(GalleryActivity.MENU_SET_WALLPAPER));
 		assertTrue(gallery.settingWallpaper);
 		assertEquals(assetColour(gallery, PHOTO_2), shadowOf(WallpaperManager.getInstance(gallery))
 				.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
 
 		gallery.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
-		DashboardStart.settle();
+		DashboardStart.settle(gallery.imageLoader);
 		gallery.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
-		DashboardStart.settle();
+		DashboardStart.settle(gallery.imageLoader);
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals(gallery.getString(R.string.wallpaper_set_successfully), ShadowToast.getTextOfLatestToast());
 		assertFalse(gallery.settingWallpaper);

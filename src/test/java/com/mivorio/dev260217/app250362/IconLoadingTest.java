@@ -32,11 +32,11 @@ public final class IconLoadingTest {
 
 		assertNull(cache.load(8, target));
 		assertNull(cache.load(-1, target));
-		DashboardStart.settle();
+		DashboardStart.settle(cache);
 		assertEquals(0, loaded.size());
 
 		assertNull(cache.load(2, target));
-		DashboardStart.settle();
+		DashboardStart.settle(cache);
 		assertEquals(1, loaded.size());
 		assertNotNull(cache.load(2, target));
 	}
