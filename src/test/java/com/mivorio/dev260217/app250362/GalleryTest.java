@@ -11,6 +11,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -96,6 +97,30 @@ public final class GalleryTest {
 		assertEquals(2, loaded.size());
 		assertEquals(assetColour(gallery, "Gallery19291/gallery_250362_260217_19291/photo_1.png"),
 				((BitmapDrawable) loaded.get(1)).getBitmap().getPixel(0, 0));
+	}
+
+	@Test
+	public void requestMadeAsTheLoaderThreadEndsIsStillLoaded() throws Exception {
+		Gallery19291 gallery = openFirstGallery();
+		final List loaded = new ArrayList();
+		BitmapTarget target = new BitmapTarget() {
+			public void onBitmapLoaded(BitmapDrawable bitmap) {
+				loaded.add(bitmap);
+			}
+		};
+		for (int i = 1; i <= 100; i++) {
+			ImageLoader loader = ImageLoader.create(gallery);
+			loader.load(PHOTO_2, target);
+			// The loader has posted its only result and is about to end when the next request comes.
+			long end = System.currentTimeMillis() + 5000;
+			while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+			}
+			loader.load("Gallery19291/gallery_250362_260217_19291/photo_1.png", target);
+			while (loaded.size() < 2 * i && System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals("round " + i, 2 * i, loaded.size());
+		}
 	}
 
 	@Test
