@@ -17,8 +17,8 @@ public final class AdFallbackManager implements AdFallbackListener {
 	 * Network fields stay null until a network is created; each lifecycle method checks for null
 	 * before forwarding.
 	 */
-	private static FallbackAdNetworkZero networkZ;
-	private static FallbackAdNetworkOne networkA;
+	private static FallbackAdNetworkZero networkZero;
+	private static FallbackAdNetworkOne networkOne;
 	
 	/**
 	 * Compile-time switch: while false, the LeadBolt branch of the scan cannot match, and
@@ -27,13 +27,13 @@ public final class AdFallbackManager implements AdFallbackListener {
 	private static final boolean leadBoltEnabled = false;
 	private static final boolean flagB = false;
 	
-	private static FallbackAdNetworkTwo networkB;
-	private static FallbackAdNetworkThree networkC;
+	private static FallbackAdNetworkTwo networkTwo;
+	private static FallbackAdNetworkThree networkThree;
 	/**
 	 * Scan position assigned to the LeadBolt network; -1 matches no position, because the scan
 	 * index is always at least 1.
 	 */
-	private static int indexC = -1;
+	private static int leadBoltIndex = -1;
 	private static LeadBoltAdNetwork leadBoltNetwork;
 	/**
 	 * Last fallback position tried: starts at 0, is set back to 0 by resetFallbackIndex, and rises
@@ -41,18 +41,18 @@ public final class AdFallbackManager implements AdFallbackListener {
 	 */
 	private static int fallbackIndex;
 	
-	private static FallbackAdNetworkFive networkE;
+	private static FallbackAdNetworkFive networkFive;
 	private static int indexD = -1;
-	private static FallbackAdNetworkSix networkF;
+	private static FallbackAdNetworkSix networkSix;
 	private static int indexE = -1;
-	private static FallbackAdNetworkSeven networkG;
+	private static FallbackAdNetworkSeven networkSeven;
 	private static int indexF = -1;
 	private static int indexG = 0;
 	private static NullAdNetwork nullNetwork;
 	private static int indexH = -1;
-	private static FallbackAdNetworkEight networkI;
+	private static FallbackAdNetworkEight networkEight;
     private static int indexI = -1;
-    private static FallbackAdNetworkNine networkJ;
+    private static FallbackAdNetworkNine networkNine;
     private static int indexJ = -1;
 
 	private static int indexK = -1;
@@ -84,48 +84,48 @@ public final class AdFallbackManager implements AdFallbackListener {
      * Passes the activity to the onActivityResume of each network that has been created.
      */
     static void onActivityResume(Activity activity) {
-    	if (AdFallbackManager.networkZ != null) {
-    		AdFallbackManager.networkZ.onActivityResume(activity);
+    	if (AdFallbackManager.networkZero != null) {
+    		AdFallbackManager.networkZero.onActivityResume(activity);
     	}
     	
-    	if (AdFallbackManager.networkA != null) {
-    		networkA.onActivityResume(activity);
+    	if (AdFallbackManager.networkOne != null) {
+    		networkOne.onActivityResume(activity);
     	}
 
-    	if (networkB != null) {
-    		networkB.onActivityResume(activity);
+    	if (networkTwo != null) {
+    		networkTwo.onActivityResume(activity);
     	}
     	
-    	if (networkC != null) {
-    		networkC.onActivityResume(activity);
+    	if (networkThree != null) {
+    		networkThree.onActivityResume(activity);
     	}
     	
     	if (leadBoltNetwork != null) {
     		leadBoltNetwork.onActivityResume(activity);
     	}
 
-    	if (networkE != null) {
-    		networkE.onActivityResume(activity);
+    	if (networkFive != null) {
+    		networkFive.onActivityResume(activity);
     	}
 
-    	if (networkF != null) {
-    		networkF.onActivityResume(activity);
+    	if (networkSix != null) {
+    		networkSix.onActivityResume(activity);
     	}
 
-    	if (networkG != null) {
-    		networkG.onActivityResume(activity);
+    	if (networkSeven != null) {
+    		networkSeven.onActivityResume(activity);
     	}
     	
     	if (nullNetwork != null) {
     		nullNetwork.onActivityResume(activity);
     	}
     	
-    	if (AdFallbackManager.networkI != null) {
-    		AdFallbackManager.networkI.onActivityResume(activity);
+    	if (AdFallbackManager.networkEight != null) {
+    		AdFallbackManager.networkEight.onActivityResume(activity);
     	}
     	
-    	if (AdFallbackManager.networkJ != null) {
-    		AdFallbackManager.networkJ.onActivityResume(activity);
+    	if (AdFallbackManager.networkNine != null) {
+    		AdFallbackManager.networkNine.onActivityResume(activity);
     	}
 	}
 
@@ -134,48 +134,48 @@ public final class AdFallbackManager implements AdFallbackListener {
      * other lifecycle methods.
      */
     static void onActivityCreate(Activity activity) {
-		if (AdFallbackManager.networkZ != null) {
-			AdFallbackManager.networkZ.onActivityStart(activity);
+		if (AdFallbackManager.networkZero != null) {
+			AdFallbackManager.networkZero.onActivityStart(activity);
 		}
 		
-		if (AdFallbackManager.networkA != null) {
-			AdFallbackManager.networkA.onActivityStart(activity);
+		if (AdFallbackManager.networkOne != null) {
+			AdFallbackManager.networkOne.onActivityStart(activity);
 		}
 		
-		if (AdFallbackManager.networkB != null) {
-			AdFallbackManager.networkB.onActivityStart(activity);
+		if (AdFallbackManager.networkTwo != null) {
+			AdFallbackManager.networkTwo.onActivityStart(activity);
 		}
 		
-		if (AdFallbackManager.networkC != null) {
-			networkC.onActivityStart(activity);
+		if (AdFallbackManager.networkThree != null) {
+			networkThree.onActivityStart(activity);
 		}
 		
 		if (leadBoltNetwork != null) {
 			leadBoltNetwork.onActivityStart(activity);
 		}
 		
-		if (networkE != null) {
-			networkE.onActivityStart(activity);
+		if (networkFive != null) {
+			networkFive.onActivityStart(activity);
 		}
 		
-		if (networkF != null) {
-			networkF.onActivityStart(activity);
+		if (networkSix != null) {
+			networkSix.onActivityStart(activity);
 		}
 		
-		if (networkG != null) {
-			networkG.onActivityStart(activity);
+		if (networkSeven != null) {
+			networkSeven.onActivityStart(activity);
 		}
 		
 		if (nullNetwork != null) {
 			nullNetwork.onActivityStart(activity);
 		}
 		
-		if (AdFallbackManager.networkI != null) {
-			networkI.onActivityStart(activity);
+		if (AdFallbackManager.networkEight != null) {
+			networkEight.onActivityStart(activity);
 		}
 		
-		if (AdFallbackManager.networkJ != null) {
-			networkJ.onActivityStart(activity);
+		if (AdFallbackManager.networkNine != null) {
+			networkNine.onActivityStart(activity);
 		}
     }
 
@@ -184,86 +184,86 @@ public final class AdFallbackManager implements AdFallbackListener {
      * here, so later calls reach the same instances.
      */
     static void onActivityDestroy(Activity activity) {
-    	if (AdFallbackManager.networkZ != null) {
-    		AdFallbackManager.networkZ.onActivityDestroy(activity);
+    	if (AdFallbackManager.networkZero != null) {
+    		AdFallbackManager.networkZero.onActivityDestroy(activity);
     	}
     	
-    	if (AdFallbackManager.networkA != null) {
-    		networkA.onActivityDestroy(activity);
+    	if (AdFallbackManager.networkOne != null) {
+    		networkOne.onActivityDestroy(activity);
     	}
 
-    	if (networkB != null) {
-    		networkB.onActivityDestroy(activity);
+    	if (networkTwo != null) {
+    		networkTwo.onActivityDestroy(activity);
     	}
     	
-    	if (networkC != null) {
-    		networkC.onActivityDestroy(activity);
+    	if (networkThree != null) {
+    		networkThree.onActivityDestroy(activity);
     	}
     	
     	if (leadBoltNetwork != null) {
     		leadBoltNetwork.onActivityDestroy(activity);
     	}
     	
-    	if (networkE != null) {
-    		networkE.onActivityDestroy(activity);
+    	if (networkFive != null) {
+    		networkFive.onActivityDestroy(activity);
     	}
     	
-    	if (networkF != null) {
-    		networkF.onActivityDestroy(activity);
+    	if (networkSix != null) {
+    		networkSix.onActivityDestroy(activity);
     	}
     	
-    	if (networkG != null) {
-    		networkG.onActivityDestroy(activity);
+    	if (networkSeven != null) {
+    		networkSeven.onActivityDestroy(activity);
     	}
     	
     	if (nullNetwork != null) {
     		nullNetwork.onActivityDestroy(activity);
     	}
     	
-    	if (AdFallbackManager.networkI != null) {
-    		AdFallbackManager.networkI.onActivityDestroy(activity);
+    	if (AdFallbackManager.networkEight != null) {
+    		AdFallbackManager.networkEight.onActivityDestroy(activity);
     	}
     	
-    	if (AdFallbackManager.networkJ != null) {
-    		AdFallbackManager.networkJ.onActivityDestroy(activity);
+    	if (AdFallbackManager.networkNine != null) {
+    		AdFallbackManager.networkNine.onActivityDestroy(activity);
     	}
     }
 	
     static void clearNetworkRefs() {
-		if (AdFallbackManager.networkZ != null) {
-			FallbackAdNetworkZero network = AdFallbackManager.networkZ;
+		if (AdFallbackManager.networkZero != null) {
+			FallbackAdNetworkZero network = AdFallbackManager.networkZero;
 		}
-		if (AdFallbackManager.networkA != null) {
-			FallbackAdNetworkOne network = AdFallbackManager.networkA;
+		if (AdFallbackManager.networkOne != null) {
+			FallbackAdNetworkOne network = AdFallbackManager.networkOne;
 		}
-		if (AdFallbackManager.networkB != null) {
-			FallbackAdNetworkTwo network = AdFallbackManager.networkB;
+		if (AdFallbackManager.networkTwo != null) {
+			FallbackAdNetworkTwo network = AdFallbackManager.networkTwo;
 		}
-		if (AdFallbackManager.networkC != null) {
-			FallbackAdNetworkThree network = AdFallbackManager.networkC;
+		if (AdFallbackManager.networkThree != null) {
+			FallbackAdNetworkThree network = AdFallbackManager.networkThree;
 		}
 		if (leadBoltNetwork != null) {
 			LeadBoltAdNetwork network = leadBoltNetwork;
 		}
-		if (AdFallbackManager.networkE != null) {
-			FallbackAdNetworkFive network = AdFallbackManager.networkE;
+		if (AdFallbackManager.networkFive != null) {
+			FallbackAdNetworkFive network = AdFallbackManager.networkFive;
 		}
-		if (AdFallbackManager.networkF != null) {
-			FallbackAdNetworkSix network = AdFallbackManager.networkF;
+		if (AdFallbackManager.networkSix != null) {
+			FallbackAdNetworkSix network = AdFallbackManager.networkSix;
 		}
-		if (AdFallbackManager.networkG != null) {
-			FallbackAdNetworkSeven network = AdFallbackManager.networkG;
+		if (AdFallbackManager.networkSeven != null) {
+			FallbackAdNetworkSeven network = AdFallbackManager.networkSeven;
 		}
 		if (nullNetwork != null) {
 			NullAdNetwork network = nullNetwork;
 		}
 		
-		if (AdFallbackManager.networkI != null) {
-			FallbackAdNetworkEight network = AdFallbackManager.networkI;
+		if (AdFallbackManager.networkEight != null) {
+			FallbackAdNetworkEight network = AdFallbackManager.networkEight;
 		}
 		
-		if (AdFallbackManager.networkJ != null) {
-			FallbackAdNetworkNine network = AdFallbackManager.networkJ;
+		if (AdFallbackManager.networkNine != null) {
+			FallbackAdNetworkNine network = AdFallbackManager.networkNine;
 		}
     }
     
@@ -294,8 +294,8 @@ public final class AdFallbackManager implements AdFallbackListener {
 			AdNetwork adNetwork = null;
 			// We choose an AdNetwork to show.
 			for (int ii = fallbackIndex; ii <= maxFallbackIndex; ++ii) {
-				// A position is taken only when the LeadBolt switch is on and ii equals indexC.
-				if (leadBoltEnabled && ii == indexC) {
+				// A position is taken only when the LeadBolt switch is on and ii equals leadBoltIndex.
+				if (leadBoltEnabled && ii == leadBoltIndex) {
 					if (leadBoltNetwork == null) {
 						// Created on first selection and kept in the static field, so later
 						// selections and lifecycle calls use the same instance.
