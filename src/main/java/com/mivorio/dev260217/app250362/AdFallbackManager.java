@@ -272,7 +272,6 @@ public final class AdFallbackManager implements AdFallbackListener {
 	 */
 	@Override
 	public final void resetFallbackIndex() {
-		String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 
@@ -284,7 +283,6 @@ public final class AdFallbackManager implements AdFallbackListener {
 	@Override
 	public final void loadNextFallbackNetwork(View parentView) {
 		if (parentView != null) {
-			String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 			// Increment index to load the NEXT network.
 			++fallbackIndex;
 			
@@ -303,7 +301,6 @@ public final class AdFallbackManager implements AdFallbackListener {
 					}
 
 					adNetwork = leadBoltNetwork;
-					String message1 = "chose LeadBolt, index: " + ii;
 					break;
 				} 
 			}
@@ -321,7 +318,7 @@ public final class AdFallbackManager implements AdFallbackListener {
 				View containedView = AdViewUtils.inflateAdView(parentView, adNetwork.getLayoutResId());
 				
 				if (containedView != null) {
-					boolean result = adNetwork.onViewAdded(containedView);					
+					adNetwork.onViewAdded(containedView);
 				}
 			}
 		}

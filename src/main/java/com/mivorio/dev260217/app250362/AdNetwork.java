@@ -40,7 +40,7 @@ public abstract class AdNetwork {
 
 			if (containedView != null) {
 				// onViewAdded gets the view for setup before it is returned to the caller.
-				boolean result = onViewAdded(containedView);
+				onViewAdded(containedView);
 			}
 		}
 		

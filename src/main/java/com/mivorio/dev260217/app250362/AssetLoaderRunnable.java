@@ -62,8 +62,6 @@ final class AssetLoaderRunnable implements Runnable {
 						try {
 							// Decode into raw bitmap.
 							Bitmap bitmap = BitmapDecoder.decode(input);
-							String message = ImageLoader.TAG;
-							String message1 = "Loaded: bmp " + bitmap;
 							if (bitmap != null) {
 								// Cache it on this loader thread, then deliver it to the UI thread.
 								owner.cache.putBitmap(request.url, bitmap);

@@ -38,8 +38,7 @@ final class DashboardListLayoutListener implements ViewTreeObserver.OnGlobalLayo
 						++ii) {
 					View child = adapter.getView(ii, null, listView);
 					child.measure(MEASURE_SPEC, MEASURE_SPEC);
-					int childMeasuredHeight = child.getMeasuredHeight();
-					totalHeight += childMeasuredHeight;
+					totalHeight += child.getMeasuredHeight();
 				}
 
 				// All items fit: show them as a single panel.

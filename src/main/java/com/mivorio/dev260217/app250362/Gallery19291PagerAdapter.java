@@ -81,19 +81,15 @@ public final class Gallery19291PagerAdapter extends FragmentStatePagerAdapter {
 	
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		final String msg = "instantiateItem: pos " + position + " visible: " + gallery.visible;
-		
 		// The base adapter can return a fragment it already holds instead of calling getItem, so
 		// recording here covers those pages too.
 		Object result = super.instantiateItem(container, position);
 		if (result != null) {
-			PhotoViewerFragment fragment = (PhotoViewerFragment) result;
-			
 			WeakReference weak = (WeakReference) fragments.get(position);
 			if (weak != null) {
 				weak.clear();
 			}
-			fragments.put(position, new WeakReference(fragment));
+			fragments.put(position, new WeakReference(result));
 		}
 		
 		return result;

@@ -25,7 +25,6 @@ public final class TagMatchingImageCallback implements DrawableTarget {
 
 		if (imageView != null) {
 			Object maybeTaggedPosition = imageView.getTag();
-			String message = "Loaded tag: " + maybeTaggedPosition;
 
 			if (maybeTaggedPosition != null && maybeTaggedPosition instanceof Integer) {
 				Integer tagPosition = (Integer) maybeTaggedPosition;
@@ -33,7 +32,6 @@ public final class TagMatchingImageCallback implements DrawableTarget {
 				// Only set the icon if the view still carries the tag this callback was made for;
 				// a recycled view may have been tagged for another position in the meantime.
 				if (tagPosition.intValue() == expectedTag) {
-					String message1 = "setting image: " + tagPosition.intValue();
 					// Clearing the tag marks the request as served: a later delivery for this view
 					// finds no Integer tag and is skipped until the view is tagged again.
 					imageView.setTag(null);
